@@ -66,6 +66,5 @@ public class Menu {
 				out.println(line);
 			}
 		}
-		out.flush();
 	}
 }
