@@ -336,7 +336,7 @@ class OtherRecords14 {
 	   Menu.loadrecords("vază", "туалет", "tualet");
 	   Menu.loadrecords("vazã", "ваза", "vaza");
 	   Menu.loadrecords("vãzând", "показний", "pokaznij");
-	   // "văzut" and "vãzut" differ only in the breve against the tilde, so line 320 is a separate
+	   // "văzut" and "vãzut" differ only in the breve against the tilde, so line 342 is a separate
 	   // key and not a repeat of this record.
 	   Menu.loadrecords("văzut", "побачений", "pobačenij");
 	   Menu.loadrecords("vãzut", "пила", "pila");
